@@ -22,7 +22,7 @@ public class BizhiAdapter extends BaseQuickAdapter<BizhiInfo, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, BizhiInfo item) {
-        Glide.with(getContext()).load(item.getRealImgUrl()).P(R.mipmap.img_default).into((ImageView) holder.getView(R.id.iv));
+        Glide.with(getContext()).load(item.getRealImgUrl()).placeholder(R.mipmap.img_default).into((ImageView) holder.getView(R.id.iv));
     }
 
 }

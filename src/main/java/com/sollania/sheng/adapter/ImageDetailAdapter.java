@@ -51,9 +51,10 @@ public class ImageDetailAdapter extends BaseRecyclerAdapter<ImageDetailAdapter.I
         Glide
                 .with(context)
                 .load(images.get(position).getUrl())
-                .P(R.mipmap.img_default)
+                .placeholder(R.mipmap.img_default)
                 .apply(options)
                 .into(holder.imageView);
+        holder.itemView.setOnClickListener(view -> onItemClick(holder.getAdapterPosition(), view));
     }
 
     @Override

@@ -22,6 +22,6 @@ public class ImgAdapter extends BaseQuickAdapter<ImgInfo, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, ImgInfo item) {
-        Glide.with(getContext()).load(item.getUrl()).P(R.mipmap.img_default).into((ImageView) holder.getView(R.id.iv));
+        Glide.with(getContext()).load(item.getUrl()).placeholder(R.mipmap.img_default).into((ImageView) holder.getView(R.id.iv));
     }
 }

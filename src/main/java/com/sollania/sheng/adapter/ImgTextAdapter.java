@@ -81,7 +81,7 @@ public class ImgTextAdapter extends BaseQuickAdapter<ImgTextInfo, BaseViewHolder
         holder.getView(R.id.iv4).setOnClickListener(view -> onFourthImageClick(item, view));
     }
 
-    public void setListener(OnUrlClickListener listener) {
+    public void setOnUrlClickListener(OnUrlClickListener listener) {
         this.listener = listener;
     }
 }

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.sollania.sheng.R;
 
-public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
+public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
     protected abstract int getLayoutId();
 
     protected Activity activity;

@@ -2,7 +2,10 @@ package com.sollania.sheng.common;
 
 import android.app.Application;
 
-import j.f.i.p;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -24,17 +27,17 @@ public class NetworkInit {
         File httpCacheDirectory = new File(context.getExternalCacheDir(), "RxHttpCookie");
         // Connect, read and write each get their own ten-second limit.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .cookieJar(new j.f.e.a(httpCacheDirectory))
+                .cookieJar(new CookieStore(httpCacheDirectory))
                 //其他配置
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .build();
 
-        p.m(okHttpClient);
-        p.p(true, true);
-        j.e_2.h(new File(context.getExternalCacheDir(), "RxHttpCache"), 100 * 1000, j.f.b.b.ONLY_NETWORK);
-        j.e_2.j("time");
+        RxHttp.init(okHttpClient);
+        RxHttp.setDebug(true, true);
+        RxHttpPlugins.setCache(new File(context.getExternalCacheDir(), "RxHttpCache"), 100 * 1000, CacheMode.ONLY_NETWORK);
+        RxHttpPlugins.setExcludeCacheKeys("time");
     }
 
 

@@ -152,7 +152,7 @@ public class ColorPickerView extends View {
 
         final TypedArray attributes = context.getTheme()
                 .obtainStyledAttributes(attrs,
-                        com.sollania.sheng.Styleable.COLOR_PICKER_VIEW,
+                        com.sollania.sheng.R.styleable.ColorPickerView,
                         defStyle, 0);
 
         // Attribute index 0 is the indicator color and 1 whether it is shown. Index 2 is the

@@ -16,8 +16,10 @@ import com.sollania.sheng.R;
  * binding.
  */
 public class HomeFragment_ViewBinding implements Unbinder {
+    private HomeFragment target;
 
     public HomeFragment_ViewBinding(HomeFragment target, View view) {
+        this.target = target;
         target.list2 = Utils.findRequiredViewAsType(view, R.id.list, "field 'list2'", RecyclerView.class);
         // menu1 is both stored in currTv and wired to onViewClick, so it is looked up once and
         // then cast.
@@ -51,4 +53,12 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        HomeFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.list2 = null;
+        target.currTv = null;
+    }
 }

@@ -27,7 +27,7 @@ public class MeFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        topBar.q("我的");
+        topBar.setTitle("我的");
     }
 
     /**

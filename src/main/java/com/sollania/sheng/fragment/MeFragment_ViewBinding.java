@@ -14,8 +14,10 @@ import com.sollania.sheng.R;
  * layout throws at bind time.
  */
 public class MeFragment_ViewBinding implements Unbinder {
+    private MeFragment target;
 
     public MeFragment_ViewBinding(MeFragment target, View view) {
+        this.target = target;
         target.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         // The order of wiring has no effect, since onViewClick tells rows apart by view id.
         Utils.findRequiredView(view, R.id.feedback, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
@@ -44,4 +46,11 @@ public class MeFragment_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        MeFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.topBar = null;
+    }
 }

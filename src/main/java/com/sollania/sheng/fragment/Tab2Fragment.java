@@ -90,7 +90,7 @@ public class Tab2Fragment extends BaseTabFragment {
             }.getType();
             Gson gson = new Gson();
             List<ImgTextInfo> list = gson.fromJson(json, type);
-            adapter.H(list);
+            adapter.setList(list);
         } catch (Exception e) {
             e.printStackTrace();
         }

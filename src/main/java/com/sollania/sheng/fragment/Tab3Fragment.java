@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.p.d.k;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -64,7 +64,7 @@ public class Tab3Fragment extends BaseTabFragment {
 
     @Override
     protected void initViews() {
-        topBar.q("穿搭欣赏");
+        topBar.setTitle("穿搭欣赏");
 
         // Each asset file name is also passed to ImgDetailActivity as the selected name, so
         // renaming a file changes what the detail screen receives.
@@ -82,7 +82,7 @@ public class Tab3Fragment extends BaseTabFragment {
 
     private void loadImage(String url, ImageView iv) {
         // Glide is tied to the activity, so loads stop with its lifecycle.
-        Glide.with(getActivity()).load(url).apply(RequestOptions.bitmapTransform(new k())).into(iv);
+        Glide.with(getActivity()).load(url).apply(RequestOptions.bitmapTransform(new CenterCrop())).into(iv);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class Tab3Fragment extends BaseTabFragment {
             ImgAdapter adapter = new ImgAdapter(list2);
             // The file name is passed along so a tap records which list it came from, not just its
             // position.
-            adapter.L((adapter1, view, position) ->
+            adapter.setOnItemClickListener((adapter1, view, position) ->
                     onItemSelected(name, adapter1, view, position));
             list.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
             list.setAdapter(adapter);
