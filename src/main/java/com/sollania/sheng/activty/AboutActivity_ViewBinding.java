@@ -12,10 +12,10 @@ import com.sollania.sheng.R;
 public class AboutActivity_ViewBinding implements Unbinder {
     private AboutActivity target;
 
-    public AboutActivity_ViewBinding(AboutActivity target, View source) {
+    public AboutActivity_ViewBinding(AboutActivity target, View view) {
         this.target = target;
-        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.version = Utils.findRequiredViewAsType(source, R.id.version, "field 'version'", TextView.class);
+        target.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.version = Utils.findRequiredViewAsType(view, R.id.version, "field 'version'", TextView.class);
     }
 
     @Override

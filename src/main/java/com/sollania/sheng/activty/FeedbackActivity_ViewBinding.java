@@ -13,11 +13,11 @@ import com.sollania.sheng.R;
 public class FeedbackActivity_ViewBinding implements Unbinder {
     private FeedbackActivity target;
 
-    public FeedbackActivity_ViewBinding(FeedbackActivity target, View source) {
+    public FeedbackActivity_ViewBinding(FeedbackActivity target, View view) {
         this.target = target;
-        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", EditText.class);
-        Utils.findRequiredView(source, R.id.submit, "method 'onSubmit'").setOnClickListener(new DebouncingOnClickListener() {
+        target.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.content = Utils.findRequiredViewAsType(view, R.id.content, "field 'content'", EditText.class);
+        Utils.findRequiredView(view, R.id.submit, "method 'onSubmit'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onSubmit();

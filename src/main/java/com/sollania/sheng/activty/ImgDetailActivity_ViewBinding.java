@@ -12,9 +12,9 @@ import com.sollania.sheng.R;
 public class ImgDetailActivity_ViewBinding implements Unbinder {
     private ImgDetailActivity target;
 
-    public ImgDetailActivity_ViewBinding(ImgDetailActivity target, View source) {
+    public ImgDetailActivity_ViewBinding(ImgDetailActivity target, View view) {
         this.target = target;
-        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+        target.list = Utils.findRequiredViewAsType(view, R.id.list, "field 'list'", RecyclerView.class);
     }
 
     @Override

@@ -14,29 +14,29 @@ import com.sollania.sheng.R;
 public class MainActivity_ViewBinding implements Unbinder {
     private MainActivity target;
 
-    public MainActivity_ViewBinding(MainActivity target, View source) {
+    public MainActivity_ViewBinding(MainActivity target, View view) {
         this.target = target;
-        target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
-        target.tabBar = Utils.findRequiredViewAsType(source, R.id.tabBar, "field 'tabBar'", LinearLayout.class);
-        Utils.findRequiredView(source, R.id.tab1, "method 'onTabClick'").setOnClickListener(new DebouncingOnClickListener() {
+        target.pager = Utils.findRequiredViewAsType(view, R.id.pager, "field 'pager'", ViewPager.class);
+        target.tabBar = Utils.findRequiredViewAsType(view, R.id.tabBar, "field 'tabBar'", LinearLayout.class);
+        Utils.findRequiredView(view, R.id.tab1, "method 'onTabClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTabClick(v);
             }
         });
-        Utils.findRequiredView(source, R.id.tab2, "method 'onTabClick'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.tab2, "method 'onTabClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTabClick(v);
             }
         });
-        Utils.findRequiredView(source, R.id.tab3, "method 'onTabClick'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.tab3, "method 'onTabClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTabClick(v);
             }
         });
-        Utils.findRequiredView(source, R.id.tab4, "method 'onTabClick'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.tab4, "method 'onTabClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTabClick(v);

@@ -12,10 +12,10 @@ import com.sollania.sheng.R;
 public class PrivacyActivity_ViewBinding implements Unbinder {
     private PrivacyActivity target;
 
-    public PrivacyActivity_ViewBinding(PrivacyActivity target, View source) {
+    public PrivacyActivity_ViewBinding(PrivacyActivity target, View view) {
         this.target = target;
-        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+        target.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.content = Utils.findRequiredViewAsType(view, R.id.content, "field 'content'", TextView.class);
     }
 
     @Override

@@ -12,10 +12,10 @@ import com.sollania.sheng.R;
 public class WebActivity_ViewBinding implements Unbinder {
     private WebActivity target;
 
-    public WebActivity_ViewBinding(WebActivity target, View source) {
+    public WebActivity_ViewBinding(WebActivity target, View view) {
         this.target = target;
-        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+        target.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.webView = Utils.findRequiredViewAsType(view, R.id.webView, "field 'webView'", WebView.class);
     }
 
     @Override
