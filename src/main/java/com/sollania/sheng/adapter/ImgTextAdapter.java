@@ -21,25 +21,25 @@ public class ImgTextAdapter extends BaseQuickAdapter<ImgTextInfo, BaseViewHolder
     }
 
     private void onFirstImageClick(ImgTextInfo item, View view) {
-        if(listener != null) {
+        if(listener != null && item.getList().size() > 0) {
             listener.onUrlClick(item.getList().get(0).getUrl());
         }
     }
 
     private void onSecondImageClick(ImgTextInfo item, View view) {
-        if(listener != null) {
+        if(listener != null && item.getList().size() > 1) {
             listener.onUrlClick(item.getList().get(1).getUrl());
         }
     }
 
     private void onThirdImageClick(ImgTextInfo item, View view) {
-        if(listener != null) {
+        if(listener != null && item.getList().size() > 2) {
             listener.onUrlClick(item.getList().get(2).getUrl());
         }
     }
 
     private void onFourthImageClick(ImgTextInfo item, View view) {
-        if(listener != null) {
+        if(listener != null && item.getList().size() > 3) {
             listener.onUrlClick(item.getList().get(3).getUrl());
         }
     }
@@ -73,8 +73,7 @@ public class ImgTextAdapter extends BaseQuickAdapter<ImgTextInfo, BaseViewHolder
             }
             holder.setBackgroundResource(ivIds[i], bgId);
         }
-        // Image n reports the url of list entry n, so the list needs an entry for every image that
-        // can be clicked.
+        // Image n reports the url of list entry n; an image past the list's end reports nothing.
         holder.getView(R.id.iv1).setOnClickListener(view -> onFirstImageClick(item, view));
         holder.getView(R.id.iv2).setOnClickListener(view -> onSecondImageClick(item, view));
         holder.getView(R.id.iv3).setOnClickListener(view -> onThirdImageClick(item, view));

@@ -34,7 +34,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
      * destroyed.
      */
     public void showLoading(String msg) {
-        loadingDialog = null;
+        dismissLoading();
         QMUITipDialog.Builder builder =
                 new QMUITipDialog.Builder(this);
         builder.setIconType(1);

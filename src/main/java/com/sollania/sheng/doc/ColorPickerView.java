@@ -24,7 +24,7 @@ public class ColorPickerView extends View {
     /**
      * Saved view state: the indicator position, both bitmaps and the colors.
      */
-    private class ColorPickerState extends BaseSavedState {
+    private static class ColorPickerState extends BaseSavedState {
         int indicatorX, indicatorY;
         Bitmap gradientBitmap, indicatorBitmap = null;
         int[] colors;
@@ -33,6 +33,27 @@ public class ColorPickerView extends View {
             super(superState);
         }
 
+        ColorPickerState(Parcel source) {
+            super(source);
+            indicatorX = source.readInt();
+            indicatorY = source.readInt();
+            gradientBitmap = source.readParcelable(Bitmap.class.getClassLoader());
+            colors = source.createIntArray();
+            indicatorBitmap = source.readParcelable(Bitmap.class.getClassLoader());
+        }
+
+        public static final Creator<ColorPickerState> CREATOR = new Creator<ColorPickerState>() {
+            @Override
+            public ColorPickerState createFromParcel(Parcel source) {
+                return new ColorPickerState(source);
+            }
+
+            @Override
+            public ColorPickerState[] newArray(int size) {
+                return new ColorPickerState[size];
+            }
+        };
+
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             super.writeToParcel(dest, flags);
@@ -40,9 +61,7 @@ public class ColorPickerView extends View {
             dest.writeInt(indicatorY);
             dest.writeParcelable(gradientBitmap, flags);
             dest.writeIntArray(colors);
-            if (indicatorBitmap != null) {
-                dest.writeParcelable(indicatorBitmap, flags);
-            }
+            dest.writeParcelable(indicatorBitmap, flags);
         }
     }
 
@@ -92,6 +111,7 @@ public class ColorPickerView extends View {
     private int pickedColor;
 
     private OnColorPickerChangeListener listener;
+    private boolean tracking;
 
     private final Paint gradientPaint;
     private final Paint indicatorPaint;
@@ -387,7 +407,7 @@ public class ColorPickerView extends View {
         contentRight = getMeasuredWidth() - getPaddingRight();
 
         // Both coordinates start at MAX_VALUE, so the first layout centres the indicator.
-        if (indicatorX == indicatorY || indicatorY == Integer.MAX_VALUE) {
+        if (indicatorX == Integer.MAX_VALUE || indicatorY == Integer.MAX_VALUE) {
             indicatorX = getWidth() / 2;
             indicatorY = getHeight() / 2;
         }
@@ -472,6 +492,7 @@ public class ColorPickerView extends View {
         ss.indicatorX = indicatorX;
         ss.indicatorY = indicatorY;
         ss.gradientBitmap = gradientBitmap;
+        ss.colors = colors;
         if (showIndicator) {
             ss.indicatorBitmap = indicatorBitmap;
         }
@@ -482,8 +503,13 @@ public class ColorPickerView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         final int x = (int) event.getX(), y = (int) event.getY();
-        // Touches outside the track are consumed, but they move nothing and reach no listener.
+        // Touches outside the track are consumed, but they move nothing and reach no listener,
+        // except that a drag begun on the track and lifted outside it stops tracking.
         if (!isInsideGradient(x, y)) {
+            if (tracking && listener != null && event.getActionMasked() == MotionEvent.ACTION_UP) {
+                tracking = false;
+                listener.onStopTrackingTouch(this);
+            }
             return true;
         }
 
@@ -501,10 +527,12 @@ public class ColorPickerView extends View {
         // before the final color.
         if (listener != null) {
             if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                tracking = true;
                 listener.onStartTrackingTouch(this);
                 pickColor();
                 listener.onColorChanged(this, pickedColor);
             } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+                tracking = false;
                 listener.onStopTrackingTouch(this);
                 pickColor();
                 listener.onColorChanged(this, pickedColor);
@@ -525,16 +553,16 @@ public class ColorPickerView extends View {
      *            颜色的数组
      */
     public void setColors(int... colors) {
-        // The gradient is built in view coordinates from gradientRect, so it must be rebuilt
-        // whenever the rect changes; onLayout does this.
+        // The gradient is built in gradientBitmap's coordinates from gradientRect's size, so it
+        // must be rebuilt whenever the rect changes; onLayout does this.
         gradient = null;
         this.colors = colors;
 
         if (orientation == Orientation.HORIZONTAL) {
-            gradient = new LinearGradient(gradientRect.left, gradientRect.top, gradientRect.right, gradientRect.top, colors, null,
+            gradient = new LinearGradient(0, 0, gradientRect.width(), 0, colors, null,
                     Shader.TileMode.CLAMP);
         } else {
-            gradient = new LinearGradient(gradientRect.left, gradientRect.top, gradientRect.left, gradientRect.bottom, colors, null,
+            gradient = new LinearGradient(0, 0, 0, gradientRect.height(), colors, null,
                     Shader.TileMode.CLAMP);
 
         }

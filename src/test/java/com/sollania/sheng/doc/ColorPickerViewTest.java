@@ -8,7 +8,11 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -30,21 +34,29 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ColorPickerViewTest {
 
-    @Test
-    public void touchesOnTheBarPickItsColoursAndOthersReachNoListener() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    /** A horizontal picker from XML attributes with the given state restored, laid out at 420 by 70 and drawn. */
+    private static ColorPickerView picker(Activity activity, SparseArray<Parcelable> state, Bitmap shown) {
         AttributeSet attrs = Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.cpv_orientation, "0")
                 .addAttribute(R.attr.cpv_indicatorEnabled, "true")
                 .addAttribute(R.attr.cpv_indicatorColor, "#FF00FF00")
                 .build();
         ColorPickerView picker = new ColorPickerView(activity, attrs);
-        assertEquals(Color.GREEN, picker.getIndicatorColor());
+        picker.setId(1);
+        picker.restoreHierarchyState(state);
         picker.measure(View.MeasureSpec.makeMeasureSpec(420, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(70, View.MeasureSpec.EXACTLY));
         picker.layout(0, 0, 420, 70);
-        Bitmap shown = Bitmap.createBitmap(420, 70, Bitmap.Config.ARGB_8888);
         picker.draw(new Canvas(shown));
+        return picker;
+    }
+
+    @Test
+    public void touchesOnTheBarPickItsColoursAndOthersReachNoListener() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Bitmap shown = Bitmap.createBitmap(420, 70, Bitmap.Config.ARGB_8888);
+        ColorPickerView picker = picker(activity, new SparseArray<>(), shown);
+        assertEquals(Color.GREEN, picker.getIndicatorColor());
 
         List<String> events = new ArrayList<>();
         picker.setOnColorPickerChangeListener(new ColorPickerView.OnColorPickerChangeListener() {
@@ -74,5 +86,34 @@ public class ColorPickerViewTest {
         assertEquals(Integer.toHexString(shown.getPixel(30, 35)), events.get(1));
         assertEquals(Integer.toHexString(shown.getPixel(390, 35)), events.get(2));
         assertNotEquals(events.get(1), events.get(2));
+        // Near the bar's right end its colour is nearly the last one, red.
+        int end = (int) Long.parseLong(events.get(2), 16);
+        assertTrue(Color.red(end) == 0xff && Color.blue(end) < 0x40);
+
+        // Lifted past the end, the drag still stops.
+        picker.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 410, 35, 0));
+        assertEquals("stop", events.get(3));
+    }
+
+    @Test
+    public void chosenColoursOutliveARecreatedActivity() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Bitmap shown = Bitmap.createBitmap(420, 70, Bitmap.Config.ARGB_8888);
+        ColorPickerView picker = picker(activity, new SparseArray<>(), shown);
+        picker.setColors(Color.BLUE, Color.BLUE);
+        SparseArray<Parcelable> state = new SparseArray<>();
+        picker.saveHierarchyState(state);
+
+        // The state goes through a parcel, as when the process was killed in between.
+        Bundle saved = new Bundle();
+        saved.putSparseParcelableArray("views", state);
+        Parcel parcel = Parcel.obtain();
+        saved.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = Bundle.CREATOR.createFromParcel(parcel);
+        restored.setClassLoader(ColorPickerView.class.getClassLoader());
+
+        ColorPickerView again = picker(activity, restored.getSparseParcelableArray("views"), shown);
+        assertEquals(Color.BLUE, again.getColor());
     }
 }

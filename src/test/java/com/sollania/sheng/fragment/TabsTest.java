@@ -3,6 +3,7 @@ package com.sollania.sheng.fragment;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.sollania.sheng.R;
 import com.sollania.sheng.activty.AboutActivity;
@@ -28,8 +30,11 @@ import com.sollania.sheng.activty.ImgDetailActivity;
 import com.sollania.sheng.activty.MainActivity;
 import com.sollania.sheng.activty.PrivacyActivity;
 import com.sollania.sheng.activty.WebActivity;
+import com.sollania.sheng.adapter.ImgTextAdapter;
+import com.sollania.sheng.entity.ImgTextInfo;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -119,8 +124,18 @@ public class TabsTest {
         client.onPageStarted(webView, url, null);
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
+        // A redirect starts the page again before it finishes.
+        client.onPageStarted(webView, url, null);
         client.onPageFinished(webView, url);
         assertFalse(loading.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // An entry with fewer than four images: a tap on a slot past its list opens nothing.
+        ((ImgTextAdapter) tab2.list.getAdapter()).setList(Collections.singletonList(
+                new Gson().fromJson("{type:0,list:[{url:'u1'}]}", ImgTextInfo.class)));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(tab2.list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv3));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
