@@ -40,7 +40,7 @@ public class ImageDetailAdapter extends BaseRecyclerAdapter<ImageDetailAdapter.I
     @Override
     public void onItemClick(int position, View view) {
         if(listener != null) {
-            listener.onImageClick(position);;
+            listener.onImageClick(position);
         }
     }
 
@@ -74,7 +74,7 @@ public class ImageDetailAdapter extends BaseRecyclerAdapter<ImageDetailAdapter.I
 
         ImageViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.img);
+            imageView = itemView.findViewById(R.id.img);
         }
     }
 

@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class BaseRecyclerAdapter<T extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<T> implements  OnItemClickListener{
 
     public BaseRecyclerAdapter(){
-        String name = getClass().getSimpleName();
-
     }
 
 }

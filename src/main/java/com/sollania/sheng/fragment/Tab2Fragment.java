@@ -61,7 +61,7 @@ public class Tab2Fragment extends BaseTabFragment {
 
     private void setUrl(String url) {
         // Set the URL before requestAction, because openWebPage reads this field.
-        Tab2Fragment.this.url = url;
+        this.url = url;
         requestAction();
     }
 

@@ -115,8 +115,8 @@ public class Tab3Fragment extends BaseTabFragment {
             Type type = new TypeToken<ArrayList<ImgInfo>>() {
             }.getType();
             Gson gson = new Gson();
-            List<ImgInfo> list2 = gson.fromJson(json, type);
-            ImgAdapter adapter = new ImgAdapter(list2);
+            List<ImgInfo> imgs = gson.fromJson(json, type);
+            ImgAdapter adapter = new ImgAdapter(imgs);
             // The file name is passed along so a tap records which list it came from, not just its
             // position.
             adapter.setOnItemClickListener((adapter1, view, position) ->
