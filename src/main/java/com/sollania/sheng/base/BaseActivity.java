@@ -6,10 +6,11 @@ import android.os.Bundle;
 
 import butterknife.ButterKnife;
 
+import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.sollania.sheng.R;
 
-public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
+public abstract class BaseActivity extends QMUIActivity {
     protected abstract int getLayoutId();
 
     protected Activity activity;
@@ -37,7 +38,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
         dismissLoading();
         QMUITipDialog.Builder builder =
                 new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(msg);
         loadingDialog = builder.create();
         loadingDialog.setCancelable(false);

@@ -16,6 +16,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.sollania.sheng.R;
+
 /**
  * 在渐变条上拖动指示器来选取颜色的 {@link View}。
  *
@@ -172,15 +174,14 @@ public class ColorPickerView extends View {
 
         final TypedArray attributes = context.getTheme()
                 .obtainStyledAttributes(attrs,
-                        com.sollania.sheng.R.styleable.ColorPickerView,
+                        R.styleable.ColorPickerView,
                         defStyle, 0);
 
-        // Attribute index 0 is the indicator color and 1 whether it is shown. Index 2 is the
-        // orientation, where 0 means horizontal and anything else vertical.
-        indicatorColor = attributes.getColor(0, Color.WHITE);
-        int position = attributes.getInteger(2, 0);
+        // An orientation of 0 means horizontal and anything else vertical.
+        indicatorColor = attributes.getColor(R.styleable.ColorPickerView_cpv_indicatorColor, Color.WHITE);
+        int position = attributes.getInteger(R.styleable.ColorPickerView_cpv_orientation, 0);
         orientation = position == 0 ? Orientation.HORIZONTAL : Orientation.VERTICAL;
-        showIndicator = attributes.getBoolean(1, true);
+        showIndicator = attributes.getBoolean(R.styleable.ColorPickerView_cpv_indicatorEnabled, true);
 
         attributes.recycle();
     }
