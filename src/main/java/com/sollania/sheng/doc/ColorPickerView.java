@@ -280,21 +280,19 @@ public class ColorPickerView extends View {
         // Integer division truncates at each step, so the radius is about 7/18 of size and the
         // half thickness about 3/18.
         indicatorRadius = (size / 9) * 7 / 2;
-        int dStart, dSize;
+        int dSize;
 
         dSize = (size / 9) * 3 / 2;
         int dTop, dBottom, dLeft, dRight;
         if (orientation == Orientation.HORIZONTAL) {
             // The track is inset by indicatorRadius at both ends so the indicator circle fits at
             // either extreme.
-            dStart = paddingLeft + indicatorRadius;
-            dLeft = dStart;
+            dLeft = paddingLeft + indicatorRadius;
             dRight = contentRight - indicatorRadius;
             dTop = (getHeight() / 2) - dSize;
             dBottom = (getHeight() / 2) + dSize;
         } else {
-            dStart = paddingTop + indicatorRadius;
-            dTop = dStart;
+            dTop = paddingTop + indicatorRadius;
             dBottom = contentBottom - indicatorRadius;
             dLeft = (getWidth() / 2) - dSize;
             dRight = (getWidth() / 2) + dSize;
