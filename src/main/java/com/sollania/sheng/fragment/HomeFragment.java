@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class HomeFragment extends BaseFragment {
     @BindView(R.id.list)
-    RecyclerView list2;
+    RecyclerView list;
     @BindView(R.id.menu1)
     TextView currTv;
 
@@ -42,8 +42,8 @@ public class HomeFragment extends BaseFragment {
     @Override
     protected void initViews() {
         adapter = new VideoAdapter();
-        list2.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        list2.setAdapter(adapter);
+        list.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        list.setAdapter(adapter);
         currTv.setSelected(true);
         loadVideos();
     }

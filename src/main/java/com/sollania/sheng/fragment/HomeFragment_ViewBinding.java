@@ -20,7 +20,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     public HomeFragment_ViewBinding(HomeFragment target, View view) {
         this.target = target;
-        target.list2 = Utils.findRequiredViewAsType(view, R.id.list, "field 'list2'", RecyclerView.class);
+        target.list = Utils.findRequiredViewAsType(view, R.id.list, "field 'list'", RecyclerView.class);
         // menu1 is both stored in currTv and wired to onViewClick, so it is looked up once and
         // then cast.
         View view2 = Utils.findRequiredView(view, R.id.menu1, "field 'currTv' and method 'onViewClick'");
@@ -58,7 +58,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         HomeFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
-        target.list2 = null;
+        target.list = null;
         target.currTv = null;
     }
 }

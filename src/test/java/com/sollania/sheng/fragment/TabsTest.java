@@ -83,7 +83,7 @@ public class TabsTest {
     }
 
     private static String firstTitle(HomeFragment home) {
-        View item = home.list2.findViewHolderForAdapterPosition(0).itemView;
+        View item = home.list.findViewHolderForAdapterPosition(0).itemView;
         return ((TextView) item.findViewById(R.id.title)).getText().toString();
     }
 
